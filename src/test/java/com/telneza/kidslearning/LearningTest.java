@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 1, 2, 6 to 11 and 13, from the launcher on the phone stand-in. Taps are in pixels, y down. */
@@ -45,12 +46,15 @@ public class LearningTest {
 	}
 
 	@Test
-	public void startShowsTheStartMenuWithMusicAndTwoDancers() {
+	public void startShowsTheStartMenuWithMusicAndTwoDancingKids() throws Exception {
 		assertTrue(phone.screen() instanceof MidScreen);
 		assertTrue(Assets.backgroundMusic.isPlaying());
-		assertTrue(phone.shown.names.contains("2kidsdance1"));
-		assertTrue(phone.shown.names.contains("kidsdance1"));
-		assertTrue(phone.shown.names.contains("playNormal"));
+		assertTrue(phone.shown.names.containsAll(Arrays.asList("2kidsdance1", "kidsdance1", "playNormal")));
+		phone.play(0.4f);
+		assertTrue(phone.shown.names.containsAll(Arrays.asList("2kidsdance2", "kidsdance2")));
+		// 2.6 s in: the 1.2 s and 2.4 s cycles have looped.
+		phone.play(2.1f);
+		assertTrue(phone.shown.names.containsAll(Arrays.asList("2kidsdance1", "kidsdance1")));
 	}
 
 	@Test
