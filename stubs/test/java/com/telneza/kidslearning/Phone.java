@@ -123,7 +123,7 @@ public class Phone {
 		List<String> ads = ads();
 		for (; adsSeen < ads.size(); adsSeen++) out.append("\nads: " + ads.get(adsSeen));
 		for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-			out.append("\nintent: " + intent.getAction() + " " + intent.getDataString());
+			out.append("\nintent: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : ""));
 			Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
 			if (inner != null) {
 				out.append(" of " + inner.getAction() + " " + inner.getType() + " \""
