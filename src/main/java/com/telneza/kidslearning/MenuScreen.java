@@ -59,7 +59,7 @@ public class MenuScreen extends ScreenAdapter {
         buttonMonthsBounds = new Rectangle(buttonX1Level, buttonYLevel -210, buttonWidth, buttonHeight);
         buttonWeekdaysBounds = new Rectangle(buttonXLevel, buttonYLevel -270, buttonWidth, buttonHeight);
         // The back button sits at (36, 320), to the left of the top row.
-        buttonMainMenuBounds = new Rectangle(buttonXLevel-50,buttonYLevel -50 , 32, 70);
+        buttonMainMenuBounds = new Rectangle(buttonXLevel-50,buttonYLevel -50 , 32, 76);
 
         kidsAnim1 = new KidsAnim(0,20,40, 90);
         kidsAnim2= new KidsAnim(1,235,40, 90);

@@ -70,6 +70,9 @@ public class LearningTest {
 		play();
 		phone.tap(50, 120);
 		assertTrue(phone.screen() instanceof MidScreen);
+		play();
+		phone.tap(50, 87);
+		assertTrue(phone.screen() instanceof MidScreen);
 	}
 
 	@Test
