@@ -33,7 +33,7 @@ public class GameScreen extends ScreenAdapter {
 	float baseTime = 0;
 	float intervalTime = 45f;
 	Vector3 touchPoint;
-	World.WorldListener listner ; 
+	World.WorldListener listener ; 
 	TextToSpeech tts ;
 	boolean running = false;
 	
@@ -58,7 +58,7 @@ public class GameScreen extends ScreenAdapter {
 		Assets.backgroundMusic.stop();
 		
 		
-		listner = new World.WorldListener() {
+		listener = new World.WorldListener() {
 			
 			@Override
 			public void hit() 
@@ -68,7 +68,7 @@ public class GameScreen extends ScreenAdapter {
 			}
 		};
 		rand = new Random();
-		world = new World(listner);
+		world = new World(listener);
 		renderer = new WorldRenderer(game.batcher,world);
 		game.hideExit = false;
 		
