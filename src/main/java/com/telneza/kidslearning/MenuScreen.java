@@ -90,7 +90,7 @@ public class MenuScreen extends ScreenAdapter {
 
             if (buttonAlphabetsBounds.contains(touchPoint.x, touchPoint.y)) {
                 Assets.clickSound.play();
-                game.type=1;
+                game.type=KidsLearning.ALPHABETS;
                 callToSpeech("a");
                 // Returns right after switching screens so no more buttons are tested on a screen
                 // that has been replaced.
@@ -99,42 +99,42 @@ public class MenuScreen extends ScreenAdapter {
             }
             if (buttonNumbersBounds.contains(touchPoint.x, touchPoint.y)) {
                 Assets.clickSound.play();
-                game.type=2;
+                game.type=KidsLearning.NUMBERS;
                 callToSpeech("0");
                 game.setScreen(new GameScreen(game));
                 return;
             }
             if (buttonColorsBounds.contains(touchPoint.x, touchPoint.y)) {
                 Assets.clickSound.play();
-                game.type=3;
+                game.type=KidsLearning.COLORS;
                 callToSpeech("black");
                 game.setScreen(new GameScreen(game));
                 return;
             }
             if (buttonFruitsBounds.contains(touchPoint.x, touchPoint.y)) {
                 Assets.clickSound.play();
-                game.type=4;
+                game.type=KidsLearning.FRUITS;
                 callToSpeech("apple");
                 game.setScreen(new GameScreen(game));
                 return;
             }
             if (buttonObjectsBounds.contains(touchPoint.x, touchPoint.y)) {
                 Assets.clickSound.play();
-                game.type=5;
+                game.type=KidsLearning.OBJECTS;
                 callToSpeech("aeroplane");
                 game.setScreen(new GameScreen(game));
                 return;
             }
             if (buttonMonthsBounds.contains(touchPoint.x, touchPoint.y)) {
                 Assets.clickSound.play();
-                game.type=6;
+                game.type=KidsLearning.MONTHS;
                 callToSpeech("january");
                 game.setScreen(new GameScreen(game));
                 return;
             }
             if (buttonWeekdaysBounds.contains(touchPoint.x, touchPoint.y)) {
                 Assets.clickSound.play();
-                game.type=7;
+                game.type=KidsLearning.WEEKDAYS;
                 callToSpeech("sunday");
                 game.setScreen(new GameScreen(game));
                 return;

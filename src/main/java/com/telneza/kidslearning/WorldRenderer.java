@@ -66,23 +66,22 @@ public class WorldRenderer {
 	}
 
 	private void renderBoardItem() {
-		// game_type 5 is objects and 6 is months, the same numbers MenuScreen assigns. Any other
-		// value draws nothing.
-		if(world.game_type==1){
+		// game_type holds the category id that MenuScreen assigns. Any other value draws nothing.
+		if(world.game_type==KidsLearning.ALPHABETS){
 			// With origin 0,0, scale 1 and no rotation, this is a plain 3x6 draw at (3.5, 5.2),
 			// inside the board at 2.6..7.6 by 2..12.
 			batch.draw(Assets.alpha[world.alphabetIndex],3.5f,5.2f,0,0,3,6,1,1,0);
-		}else if(world.game_type==2){
+		}else if(world.game_type==KidsLearning.NUMBERS){
 			batch.draw(Assets.num[world.numIndex],3.5f,5.2f,0,0,3,6,1,1,0);
-		}else if(world.game_type==3){
+		}else if(world.game_type==KidsLearning.COLORS){
 			batch.draw(Assets.colors[world.colorsIndex],3.5f,5.2f,0,0,3,6,1,1,0);
-		}else if(world.game_type==4){
+		}else if(world.game_type==KidsLearning.FRUITS){
 			batch.draw(Assets.fruits[world.fruitsIndex],3.5f,5.2f,0,0,3,6,1,1,0);
-		}else if(world.game_type==6){
+		}else if(world.game_type==KidsLearning.MONTHS){
 			batch.draw(Assets.months[world.monthsIndex],3.5f,5.2f,0,0,3,6,1,1,0);
-		}else if(world.game_type==5){
+		}else if(world.game_type==KidsLearning.OBJECTS){
 			batch.draw(Assets.objects[world.objectsIndex],3.5f,5.2f,0,0,3,6,1,1,0);
-		}else if(world.game_type==7){
+		}else if(world.game_type==KidsLearning.WEEKDAYS){
 			batch.draw(Assets.weekdays[world.weekdaysIndex],3.5f,5.2f,0,0,3,6,1,1,0);
 		}
 	}
