@@ -141,7 +141,7 @@ public class Assets
 			colors = new TextureRegion[16]; 
 			for(int j = 0 ; j < 16; j++)
 			{
-				colors[j] = atlas.findRegion( ""+ colorsList[j]);
+				colors[j] = atlas.findRegion( colorsList[j]);
 				
 			}
 			// 33 names, including ones with spaces, used as region names as they stand. GameScreen
@@ -154,7 +154,7 @@ public class Assets
 			fruits = new TextureRegion[33]; 
 			for(int j = 0 ; j < 33; j++)
 			{
-				fruits[j] = atlas.findRegion( ""+ fruitsList[j]);
+				fruits[j] = atlas.findRegion( fruitsList[j]);
 				
 			}
 			
@@ -164,7 +164,7 @@ public class Assets
 	months = new TextureRegion[12]; 
 	for(int j = 0 ; j < 12; j++)
 	{
-		months[j] = atlas.findRegion(""+monthsList[j]);
+		months[j] = atlas.findRegion(monthsList[j]);
 		
 	}
 	
@@ -175,7 +175,7 @@ public class Assets
 	objects = new TextureRegion[20];
 	for(int j = 0 ; j < 20; j++)
 	{
-		objects[j] = atlas.findRegion(""+objectsList[j]);
+		objects[j] = atlas.findRegion(objectsList[j]);
 		
 	}
 	
@@ -185,7 +185,7 @@ public class Assets
 	weekdays = new TextureRegion[7];
 	for(int j = 0 ; j < 7; j++)
 	{
-		weekdays[j] = atlas.findRegion(""+weekdaysList[j]);
+		weekdays[j] = atlas.findRegion(weekdaysList[j]);
 		
 	}
 			

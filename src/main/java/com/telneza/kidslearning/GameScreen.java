@@ -122,31 +122,31 @@ public class GameScreen extends ScreenAdapter {
 						{
 							world.colorsIndex--;
 							if(world.colorsIndex<0) world.colorsIndex = 15;
-							callToSpeech(""+Assets.colorsList[world.colorsIndex]);
+							callToSpeech(Assets.colorsList[world.colorsIndex]);
 						}
 						else if(game.type == KidsLearning.FRUITS)	
 						{
 							world.fruitsIndex--;
 							if(world.fruitsIndex<0) world.fruitsIndex = 32;
-							callToSpeech(""+Assets.fruitsList[world.fruitsIndex]);
+							callToSpeech(Assets.fruitsList[world.fruitsIndex]);
 						}
 						else if(game.type == KidsLearning.MONTHS)	
 						{
 							world.monthsIndex--;
 							if(world.monthsIndex<0) world.monthsIndex = 11;
-							callToSpeech(""+Assets.monthsList[world.monthsIndex]);
+							callToSpeech(Assets.monthsList[world.monthsIndex]);
 						}
 						else if( game.type == KidsLearning.OBJECTS)	
 						{
 							world.objectsIndex--;
 							if(world.objectsIndex<0) world.objectsIndex = 19;
-							callToSpeech(""+Assets.objectsList[world.objectsIndex]);
+							callToSpeech(Assets.objectsList[world.objectsIndex]);
 						}
 						else if(game.type == KidsLearning.WEEKDAYS)	
 						{
 							world.weekdaysIndex--;
 							if(world.weekdaysIndex<0) world.weekdaysIndex = 6;
-							callToSpeech(""+Assets.weekdaysList[world.weekdaysIndex]);
+							callToSpeech(Assets.weekdaysList[world.weekdaysIndex]);
 						}
 				// At most one interstitial per 45 s of summed frame time. It is checked only on
 				// button taps and only on Android.
@@ -181,31 +181,31 @@ public class GameScreen extends ScreenAdapter {
 						{
 							world.colorsIndex++;
 							if(world.colorsIndex>15) world.colorsIndex = 0;
-							callToSpeech(""+Assets.colorsList[world.colorsIndex]);
+							callToSpeech(Assets.colorsList[world.colorsIndex]);
 						}
 						else if(game.type == KidsLearning.FRUITS)	
 						{
 							world.fruitsIndex++;
 							if(world.fruitsIndex > 32) world.fruitsIndex = 0;
-							callToSpeech(""+Assets.fruitsList[world.fruitsIndex]);
+							callToSpeech(Assets.fruitsList[world.fruitsIndex]);
 						}
 						else if(game.type == KidsLearning.MONTHS)	
 						{
 							world.monthsIndex++;
 							if(world.monthsIndex > 11) world.monthsIndex = 0;
-							callToSpeech(""+Assets.monthsList[world.monthsIndex]);
+							callToSpeech(Assets.monthsList[world.monthsIndex]);
 						}
 						else if( game.type == KidsLearning.OBJECTS)	
 						{
 							world.objectsIndex++;
 							if(world.objectsIndex>19) world.objectsIndex = 0;
-							callToSpeech(""+Assets.objectsList[world.objectsIndex]);
+							callToSpeech(Assets.objectsList[world.objectsIndex]);
 						}
 						else if(game.type == KidsLearning.WEEKDAYS)	
 						{
 							world.weekdaysIndex++;
 							if(world.weekdaysIndex>6) world.weekdaysIndex = 0;
-							callToSpeech(""+Assets.weekdaysList[world.weekdaysIndex]);
+							callToSpeech(Assets.weekdaysList[world.weekdaysIndex]);
 						}
 			
 				if(baseTime>intervalTime && game.isAndroid)
@@ -294,23 +294,23 @@ public class GameScreen extends ScreenAdapter {
 			}
 			else if(game.type == KidsLearning.COLORS)
 			{
-				callToSpeech(""+Assets.colorsList[world.colorsIndex]);
+				callToSpeech(Assets.colorsList[world.colorsIndex]);
 			}
 			else if(game.type == KidsLearning.FRUITS)
 			{
-				callToSpeech(""+Assets.fruitsList[world.fruitsIndex]);
+				callToSpeech(Assets.fruitsList[world.fruitsIndex]);
 			}
 			else if(game.type == KidsLearning.MONTHS)
 			{
-				callToSpeech(""+Assets.monthsList[world.monthsIndex]);
+				callToSpeech(Assets.monthsList[world.monthsIndex]);
 			}
 			else if( game.type == KidsLearning.OBJECTS)
 			{
-				callToSpeech(""+Assets.objectsList[world.objectsIndex]);
+				callToSpeech(Assets.objectsList[world.objectsIndex]);
 			}
 			else if(game.type == KidsLearning.WEEKDAYS)
 			{
-				callToSpeech(""+Assets.weekdaysList[world.weekdaysIndex]);
+				callToSpeech(Assets.weekdaysList[world.weekdaysIndex]);
 			}
 		}
 	}
