@@ -23,7 +23,6 @@ public class KidsAnim extends DynamicGameObject {
 		this.type = type;
 		this.angle = angle;
 		this.stateTime = 0;
-		this.bounds.width = this.bounds.width;
 		this.bounds.height = this.bounds.height - 0.2f;
 		}
 		
